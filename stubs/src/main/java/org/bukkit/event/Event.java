@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit server API: something that happened on the server, which a listener may cancel.
+package org.bukkit.event;
+
+public class Event {
+    private boolean cancelled;
+
+    public boolean isCancelled() { return cancelled; }
+
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Bukkit server API: a stack of items with its damage value and meta.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.SkullMeta;
+
+public class ItemStack {
+    private final Material type;
+    private final int amount;
+    private final short damage;
+    private ItemMeta meta;
+
+    public ItemStack(Material type) { this(type, 1); }
+
+    public ItemStack(Material type, int amount) { this(type, amount, (short) 0); }
+
+    public ItemStack(Material type, int amount, short damage) { this.type = type; this.amount = amount; this.damage = damage; }
+
+    public Material getType() { return type; }
+
+    public short getDurability() { return damage; }
+
+    public ItemMeta getItemMeta() { return meta != null ? meta : type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta(); }
+
+    public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+
+    @Override
+    public String toString() { return type + ":" + damage + " x" + amount + (meta == null ? "" : " " + meta); }
+}
