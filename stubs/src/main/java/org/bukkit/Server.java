@@ -54,7 +54,7 @@ public class Server {
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main"), true, loader).getDeclaredConstructor().newInstance();
         plugin.init(new File(directory, "plugins/" + description.get("name")));
         for (String name : ((Map<String, Object>) description.get("commands")).keySet()) {
-            commands.put(name.toLowerCase(), new PluginCommand(name));
+            commands.put(name.toLowerCase(), new PluginCommand());
         }
         plugin.onEnable();
         return plugin;

@@ -8,8 +8,6 @@ public class ConsoleCommandSender implements CommandSender {
     /** Every message the console was sent, oldest first. */
     public final List<String> received = new ArrayList<String>();
 
-    public String getName() { return "CONSOLE"; }
-
     public void sendMessage(String message) {
         received.add(message);
         System.out.println("[CONSOLE] " + message);
