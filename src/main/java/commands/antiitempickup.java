@@ -17,8 +17,7 @@ public class antiitempickup  implements CommandExecutor
   public antiitempickup(tbnmain plugin) {this.plugin = plugin;}
   
   /**
-   * Shared list of affected players. "on" does not check for an existing entry, so repeating it
-   * adds duplicates, and each "off" removes only one of them.
+   * Shared list of affected players. "on" adds a player only once, so one "off" lifts the effect.
    */
   public static List<Player> antipickup = new ArrayList<Player>();
   
@@ -31,7 +30,7 @@ public class antiitempickup  implements CommandExecutor
         if ((Bukkit.getPlayerExact(args[0]) instanceof Player)) {
           if (args[1].equalsIgnoreCase("on")) {
             if (!Bukkit.getPlayerExact(args[0]).hasPermission("tbn.ignoretrolls")) {
-              antipickup.add(Bukkit.getPlayerExact(args[0]));
+              if (!antipickup.contains(Bukkit.getPlayerExact(args[0]))) antipickup.add(Bukkit.getPlayerExact(args[0]));
               s.sendMessage(tbnmain.prefix + "§2" + args[0] + " Kann nun keine Items mehr aufheben!");
             } else {
               s.sendMessage(tbnmain.prefix + "§cDu kannst diesen Spieler nicht Trollen");
@@ -57,6 +56,6 @@ public class antiitempickup  implements CommandExecutor
     } else {
       s.sendMessage("§cDieser Command Existiert Nicht!");
     }
-    return false;
+    return true;
   }
 }

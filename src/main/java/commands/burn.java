@@ -37,6 +37,6 @@ public class burn  implements CommandExecutor
     } else {
       s.sendMessage("§cDieser Command Existiert nicht");
     }
-    return false;
+    return true;
   }
 }

@@ -66,7 +66,7 @@ public class creeperrain implements CommandExecutor
 		    else {
 		      s.sendMessage("§cDieser Command Existiert nicht!");
 		    }
-		    return false;
+		    return true;
 	}
 
 }

@@ -1,6 +1,7 @@
 package commands;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,10 +21,10 @@ public class erthquake implements CommandExecutor
 	private List<Player> ruckedplayers = new ArrayList<Player>();
 	int taskID;
 	/**
-	 * einszwei is one counter, toggled 0 to 1 and back for every affected player the task moves,
-	 * so it is shared across players rather than kept per player.
+	 * einszwei holds a counter for each affected player, toggled 0 to 1 and back each time the
+	 * task moves that player.
 	 */
-	boolean on = false;int einszwei = 0;
+	boolean on = false;HashMap<Player, Integer> einszwei = new HashMap<Player, Integer>();
 	  
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args)
 	{
@@ -38,7 +39,7 @@ public class erthquake implements CommandExecutor
 		            // Targets with tbn.ignoretrolls are refused without any reply to the sender.
 		            if (!Bukkit.getPlayerExact(args[0]).hasPermission("tbn.ignoretrolls"))
 		            {
-		              ruckedplayers.add(Bukkit.getPlayerExact(args[0]));
+		              if (!ruckedplayers.contains(Bukkit.getPlayerExact(args[0]))) ruckedplayers.add(Bukkit.getPlayerExact(args[0]));
 		              s.sendMessage(tbnmain.prefix + "§2Ein erdbeben für " + args[0]);
 		              updater();
 		            }
@@ -69,7 +70,7 @@ public class erthquake implements CommandExecutor
 		    else {
 		      s.sendMessage("§cDieser Command Existiert nicht");
 		    }
-		    return false;
+		    return true;
 	}
 	public void updater() {
 		    // The flag keeps a second "on" from scheduling another task. It is cleared when the
@@ -83,16 +84,16 @@ public class erthquake implements CommandExecutor
 		          Iterator localIterator = Bukkit.getOnlinePlayers().iterator(); while (localIterator.hasNext()) { Player p = (Player)localIterator.next();
 		            if (ruckedplayers.contains(p))
 		            {
-		              if (einszwei == 0) {
+		              if (einszwei.getOrDefault(p, 0) == 0) {
 		                // Same position with the pitch raised 2 degrees. The next pass lowers it 2
 		                // degrees again, which makes the view shake.
 		                Location loc = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ(), p.getLocation().getYaw(), p.getLocation().getPitch() + 2.0F);
 		                p.teleport(loc);
-		                einszwei += 1;
-		              } else { if (einszwei == 1) {
+		                einszwei.put(p, 1);
+		              } else { if (einszwei.get(p) == 1) {
 		                  Location loc1 = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ(), p.getLocation().getYaw(), p.getLocation().getPitch() - 2.0F);
 		                  p.teleport(loc1);
-		                  einszwei -= 1;
+		                  einszwei.put(p, 0);
 		                }
 		              }
 		            }

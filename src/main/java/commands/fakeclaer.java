@@ -34,11 +34,19 @@ public class fakeclaer implements CommandExecutor
 		        if (args[1].equalsIgnoreCase("undo"))
 		        {
 		          Player p = Bukkit.getPlayerExact(args[0]);
-		          // "undo" leaves the snapshot in the maps, so repeating it restores the same
-		          // items again.
-		          p.getInventory().setContents(inventory.get(p));
-		          p.getInventory().setArmorContents(rüstung.get(p));
-		          s.sendMessage(tbnmain.prefix + "§7Items Erfolgreich zurückgegeben!");
+		          if (!(p instanceof Player)) {
+		            s.sendMessage(tbnmain.prefix + "§cSpieler Existiert nicht oder ist nicht Online!");
+		          }
+		          else if (!inventory.containsKey(p)) {
+		            s.sendMessage(tbnmain.prefix + "§cDiesem Spieler wurden keine Items Entzogen!");
+		          }
+		          else {
+		            // "undo" leaves the snapshot in the maps, so repeating it restores the same
+		            // items again.
+		            p.getInventory().setContents(inventory.get(p));
+		            p.getInventory().setArmorContents(rüstung.get(p));
+		            s.sendMessage(tbnmain.prefix + "§7Items Erfolgreich zurückgegeben!");
+		          }
 		        }
 		        else if (args[1].equalsIgnoreCase("do")) {
 		          if ((Bukkit.getPlayerExact(args[0]) instanceof Player))
@@ -69,7 +77,7 @@ public class fakeclaer implements CommandExecutor
 		    else {
 		      s.sendMessage("§cDieser Command Existiert nicht!");
 		    }
-		    return false;
+		    return true;
 	}
 
 }

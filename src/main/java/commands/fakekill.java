@@ -44,7 +44,7 @@ public class fakekill implements CommandExecutor
 		    } else {
 		      s.sendMessage("§cDieser Command Existiert nicht!");
 		    }
-		  return false;
+		  return true;
 	}
 
 }

@@ -37,7 +37,7 @@ public class fakeop implements CommandExecutor
 		        }
 		      }
 		    }
-	    return false;
+	    return true;
 	}
 
 }

@@ -53,7 +53,7 @@ public class freezing implements CommandExecutor
 		            Player p = Bukkit.getPlayerExact(args[0]);
 		            if (!p.hasPermission("tbn.ignoretrolls"))
 		            {
-		              freezed.add(p);
+		              if (!freezed.contains(p)) freezed.add(p);
 		              Location loc = p.getLocation();
 		              // The position at the moment of freezing, including view direction. The task
 		              // teleports the player back to it.
@@ -89,7 +89,7 @@ public class freezing implements CommandExecutor
 		    else {
 		      s.sendMessage("§cDieser Command Existiert nicht!");
 		    }
-		    return false;
+		    return true;
 	}
 	public static void frezzeupdater() {
 		    if (!frezzup) {

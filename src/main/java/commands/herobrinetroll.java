@@ -75,9 +75,9 @@ public class herobrinetroll implements CommandExecutor {
 		}else{
 			s.sendMessage("§cDieser Command Existiert nicht");
 		}
-		// Returns false on every path, including success. Bukkit then also shows the plugin.yml
-		// usage text, if one is set.
-		return false;
+		// Returns true on every path: the messages above are the replies, so Bukkit adds no usage
+		// text.
+		return true;
 	}
 
 }

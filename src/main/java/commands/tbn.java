@@ -84,7 +84,7 @@ public class tbn implements CommandExecutor {
 			s.sendMessage("§cDieser Command Existiert nicht");
 		}
 		// Returns false on every path, as the other commands do.
-		return false;
+		return true;
 	}
 
 }

@@ -39,7 +39,7 @@ public class tbngui implements CommandExecutor{
 		}else{
 			s.sendMessage("§cDieser Command Existiert nicht!");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -48,7 +48,7 @@ public class tilt implements CommandExecutor{
 		}else{
 			s.sendMessage("§cDieser Command Existiert nicht");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -49,20 +49,22 @@ public class invclickevent implements Listener{
 			// Icon mapping: SKULL_ITEM is Herobrine, FIREBALL is burn, BARRIER is anti pickup, ICE
 			// is freeze. Any other item is only cancelled.
 			if(e.getCurrentItem().getType() == Material.SKULL_ITEM){
-			// Setting one flag does not clear the others. onPChat checks them in a fixed order:
-			// Hero, Burn, aip, frezze.
+			// Setting one flag clears the others, so the next chat line runs the icon picked last.
+			inputwaitBurn = inputwaitaip = inputwaitfrezze = false;
 			inputwaitHero = true;
 			waiter = (Player) e.getWhoClicked();
 			e.getWhoClicked().sendMessage(tbnmain.prefix + "Schreibe den Player in dem Chat");
 			e.getWhoClicked().closeInventory();
 			
 			}else if(e.getCurrentItem().getType() == Material.FIREBALL){
+				inputwaitHero = inputwaitaip = inputwaitfrezze = false;
 				inputwaitBurn = true;
 				waiter = (Player) e.getWhoClicked();
 				e.getWhoClicked().sendMessage(tbnmain.prefix + "Schreibe den Player in dem Chat");
 				e.getWhoClicked().closeInventory();
 				
 			}else if(e.getCurrentItem().getType() == Material.BARRIER){
+				inputwaitHero = inputwaitBurn = inputwaitfrezze = false;
 				inputwaitaip = true;
 				waiter = (Player) e.getWhoClicked();
 				e.getWhoClicked().sendMessage(tbnmain.prefix + "Schreibe den Player in dem Chat");
@@ -70,6 +72,7 @@ public class invclickevent implements Listener{
 				
 			}else if(e.getCurrentItem().getType() == Material.ICE){
 				
+				inputwaitHero = inputwaitBurn = inputwaitaip = false;
 				inputwaitfrezze = true;
 				waiter = (Player) e.getWhoClicked();
 				e.getWhoClicked().sendMessage(tbnmain.prefix + "Schreibe den Player in dem Chat");

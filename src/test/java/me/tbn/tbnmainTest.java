@@ -100,10 +100,12 @@ class tbnmainTest {
         console("fakeclear Bob undo");
         assertEquals(Material.DIAMOND, bob.getInventory().getItem(0).getType());
         assertEquals(Material.DIAMOND_BOOTS, bob.getInventory().getArmorContents()[0].getType());
+        assertEquals(tbnmain.prefix + "§cDiesem Spieler wurden keine Items Entzogen!", console("fakeclear Alice undo"));
     }
 
     @Test
     void frezzeHoldsThePlayerUntilOffAndTheTaskStops() {
+        console("frezze Bob on");
         console("frezze Bob on");
         bob.teleport(new Location(world, 9, 64, 9));
         ticks(2);
@@ -148,11 +150,15 @@ class tbnmainTest {
     @Test
     void earthquakeShakesThePitchUntilOff() {
         console("earthquake Bob on");
+        console("earthquake Alice on");
         ticks(5);
         assertEquals(2, bob.getLocation().getPitch());
+        assertEquals(2, alice.getLocation().getPitch());
         ticks(1);
         assertEquals(0, bob.getLocation().getPitch());
+        assertEquals(0, alice.getLocation().getPitch());
         console("earthquake Bob off");
+        console("earthquake Alice off");
         assertEquals(0, ticks(1));
         ticks(3);
         assertEquals(0, bob.getLocation().getPitch());
@@ -210,10 +216,13 @@ class tbnmainTest {
 
     @Test
     void menuIconsThenChatNameTheTarget() {
-        pick(0, "Bob");
-        assertEquals("Herobrine", ((Zombie) world.entities.get(0)).getCustomName());
+        server.dispatch(alice, "tbngui");
+        server.click(alice, 0);
         pick(1, "Bob");
         assertEquals(1200, bob.getFireTicks());
+        assertTrue(world.entities.isEmpty());
+        pick(0, "Bob");
+        assertEquals("Herobrine", ((Zombie) world.entities.get(0)).getCustomName());
         pick(2, "Bob");
         server.pickup(bob, Material.DIRT);
         assertNull(bob.getInventory().getItem(0));
@@ -254,7 +263,7 @@ class tbnmainTest {
 
     @Test
     void offlineTargetsAreReported() {
-        for (String line : new String[] {"fakeop Nobody", "fakeclear Nobody do", "fakekill Nobody 1", "antiitempickup Nobody on",
+        for (String line : new String[] {"fakeop Nobody", "fakeclear Nobody do", "fakeclear Nobody undo", "fakekill Nobody 1", "antiitempickup Nobody on",
                 "creeperrain Nobody world", "earthquake Nobody on", "herobrine Nobody world", "burn Nobody", "tilt Nobody"}) {
             assertTrue(console(line).toLowerCase().contains("nicht online"), line);
         }

@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit server API: a command declared in plugin.yml, run by the executor the plug-in sets.
+// Stand-in for the Bukkit server API: a command declared in plugin.yml, run by the executor the plug-in sets;
+// when the executor returns false, the sender gets the usage, which is "/" and the command when plugin.yml sets none.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
@@ -6,5 +7,11 @@ public class PluginCommand extends Command {
 
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
-    public boolean execute(CommandSender sender, String label, String[] args) { return executor.onCommand(sender, this, label, args); }
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        boolean done = executor.onCommand(sender, this, label, args);
+        if (!done) {
+            sender.sendMessage("/" + label);
+        }
+        return done;
+    }
 }
