@@ -83,7 +83,7 @@ public class tbn implements CommandExecutor {
 		}else{
 			s.sendMessage("§cDieser Command Existiert nicht");
 		}
-		// Returns false on every path, as the other commands do.
+		// Returns true on every path, as the other commands do.
 		return true;
 	}
 

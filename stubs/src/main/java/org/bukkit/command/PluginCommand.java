@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit server API: a command declared in plugin.yml, run by the executor the plug-in sets;
-// when the executor returns false, the sender gets the usage, which is "/" and the command when plugin.yml sets none.
+// when the executor returns false, the sender gets the usage, "/" and the command, as Bukkit sends when plugin.yml sets none.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
