@@ -2,8 +2,8 @@ package me.tbn;
 
 import commands.burn;
 import commands.creeperrain;
-import commands.erthquake;
-import commands.fakeclaer;
+import commands.earthquake;
+import commands.fakeclear;
 import commands.fakekill;
 import commands.fakeop;
 import commands.freezing;
@@ -51,14 +51,14 @@ public class tbnmain extends JavaPlugin implements Listener {
         getCommand("tbn").setExecutor(new tbn());
         getCommand("trollbynickdererste").setExecutor(new tbn());
         getCommand("fakeop").setExecutor(new fakeop(this));
-        getCommand("fakeclear").setExecutor(new fakeclaer());
+        getCommand("fakeclear").setExecutor(new fakeclear());
         getCommand("frezze").setExecutor(new freezing(this));
         getCommand("fakekill").setExecutor(new fakekill(this));
         // Written out in full because listener.antiitempickup is imported under the same simple
         // name.
         getCommand("AntiItemPickup").setExecutor(new commands.antiitempickup(this));
         getCommand("creeperrain").setExecutor(new creeperrain(this));
-        getCommand("earthquake").setExecutor(new erthquake(this));
+        getCommand("earthquake").setExecutor(new earthquake(this));
         getCommand("herobrine").setExecutor(new herobrinetroll(this));
         getCommand("burn").setExecutor(new burn(this));
         getCommand("tilt").setExecutor(new tilt(this));

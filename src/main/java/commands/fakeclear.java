@@ -11,7 +11,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
-public class fakeclaer implements CommandExecutor
+public class fakeclear implements CommandExecutor
 {
 	/**
 	 * Snapshots keyed by player, holding inventory contents and armor. They are taken by "do" and

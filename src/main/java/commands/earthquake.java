@@ -14,10 +14,10 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-public class erthquake implements CommandExecutor
+public class earthquake implements CommandExecutor
 {
 	private tbnmain plugin;
-	public erthquake(tbnmain plugin) {this.plugin = plugin;}
+	public earthquake(tbnmain plugin) {this.plugin = plugin;}
 	private List<Player> ruckedplayers = new ArrayList<Player>();
 	int taskID;
 	/**
