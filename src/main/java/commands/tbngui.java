@@ -2,7 +2,7 @@ package commands;
 
 import me.tbn.tbnmain;
 
-import methoden.befufclleninv1;
+import methoden.befuelleninv1;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -27,7 +27,7 @@ public class tbngui implements CommandExecutor{
 				
 				// Fills the shared inventory right before opening it. Console senders are rejected
 				// above because only players can open an inventory.
-				befufclleninv1.befüllen();
+				befuelleninv1.befüllen();
 				
 
 				((Player) s).openInventory(tbnmain.inv1);

@@ -9,7 +9,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
 
-public class befufclleninv1 {
+public class befuelleninv1 {
     /**
      * Reads tbnmain.inv1, which stays null until onEnable has run. setItem overwrites slots 0 to
      * 3, so calling this again does not stack items.
