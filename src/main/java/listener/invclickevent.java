@@ -39,7 +39,7 @@ public class invclickevent implements Listener{
 	
 	
 	@EventHandler
-	public void onInteracet(InventoryClickEvent e){
+	public void onInventoryClick(InventoryClickEvent e){
 		// The menu is recognised only by a title equal to tbnmain.prefix. The null check covers
 		// clicks outside any inventory.
 		if(e.getClickedInventory() != null && e.getClickedInventory().getTitle().equals(tbnmain.prefix)){
