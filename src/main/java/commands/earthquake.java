@@ -2,7 +2,6 @@ package commands;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import me.tbn.tbnmain;
@@ -81,7 +80,7 @@ public class earthquake implements CommandExecutor
 		      {
 		        public void run()
 		        {
-		          Iterator localIterator = Bukkit.getOnlinePlayers().iterator(); while (localIterator.hasNext()) { Player p = (Player)localIterator.next();
+		          for (Player p : Bukkit.getOnlinePlayers()) {
 		            if (ruckedplayers.contains(p))
 		            {
 		              if (einszwei.getOrDefault(p, 0) == 0) {

@@ -2,7 +2,6 @@ package commands;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import me.tbn.tbnmain;
@@ -98,16 +97,16 @@ public class freezing implements CommandExecutor
 		      {
 		        public void run()
 		        {
-		          Iterator localIterator = Bukkit.getOnlinePlayers().iterator(); while (localIterator.hasNext()) { Player p = (Player)localIterator.next();
-		            if (freezing.freezed.contains(p)) {
-		              p.teleport(freezing.PLocation.get(p));
+		          for (Player p : Bukkit.getOnlinePlayers()) {
+		            if (freezed.contains(p)) {
+		              p.teleport(PLocation.get(p));
 		            }
 		            // Checked inside the player loop, so the task stops only on a run where at
 		            // least one player is online.
-		            if (freezing.freezed.size() == 0) {
+		            if (freezed.size() == 0) {
 		              System.out.println("Frezze updater gestopt!");
-		              Bukkit.getScheduler().cancelTask(freezing.taskID);
-		              freezing.frezzup = false;
+		              Bukkit.getScheduler().cancelTask(taskID);
+		              frezzup = false;
 		            }
 		          }
 		        }
