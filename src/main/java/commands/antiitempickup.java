@@ -27,7 +27,7 @@ public class antiitempickup  implements CommandExecutor
     // error.
     if (s.hasPermission("tbn.troll.antiitempickup")) {
       if (args.length == 2) {
-        if ((Bukkit.getPlayerExact(args[0]) instanceof Player)) {
+        if (Bukkit.getPlayerExact(args[0]) instanceof Player) {
           if (args[1].equalsIgnoreCase("on")) {
             if (!Bukkit.getPlayerExact(args[0]).hasPermission("tbn.ignoretrolls")) {
               if (!antipickup.contains(Bukkit.getPlayerExact(args[0]))) antipickup.add(Bukkit.getPlayerExact(args[0]));

@@ -18,7 +18,7 @@ public class burn  implements CommandExecutor
   {
     if (s.hasPermission("tbn.troll.burn")) {
       if (args.length == 1) {
-        if ((Bukkit.getPlayerExact(args[0]) instanceof Player)) {
+        if (Bukkit.getPlayerExact(args[0]) instanceof Player) {
           // Players holding tbn.ignoretrolls are exempt.
           if (!Bukkit.getPlayerExact(args[0]).hasPermission("tbn.ignoretrolls")) {
             Player p = Bukkit.getPlayerExact(args[0]);

@@ -21,14 +21,14 @@ public class creeperrain implements CommandExecutor
 		if (s.hasPermission("tbn.troll.creeperrain")) {
 		      if (args.length == 2)
 		      {
-		        if ((Bukkit.getPlayerExact(args[0]) instanceof Player))
+		        if (Bukkit.getPlayerExact(args[0]) instanceof Player)
 		        {
 		          if (!Bukkit.getPlayerExact(args[0]).hasPermission("tbn.ignoretrolls"))
 		          {
 		            Player p = Bukkit.getPlayerExact(args[0]);
 		            // The spawn point is 5 blocks straight above the player, keeping their X and
 		            // Z. It is built before the world name is checked.
-		            Location loc = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY() + 5.0D, p.getLocation().getZ());
+		            Location loc = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY() + 5, p.getLocation().getZ());
 		            // args[1] names the world to spawn in and must match a loaded world, otherwise
 		            // nothing spawns.
 		            if (Bukkit.getWorld(args[1]) != null)

@@ -31,7 +31,7 @@ public class earthquake implements CommandExecutor
 		{
 		      if (args.length == 2)
 		      {
-		        if ((Bukkit.getPlayerExact(args[0]) instanceof Player))
+		        if (Bukkit.getPlayerExact(args[0]) instanceof Player)
 		        {
 		          if (args[1].equalsIgnoreCase("on"))
 		          {
@@ -86,11 +86,11 @@ public class earthquake implements CommandExecutor
 		              if (einszwei.getOrDefault(p, 0) == 0) {
 		                // Same position with the pitch raised 2 degrees. The next pass lowers it 2
 		                // degrees again, which makes the view shake.
-		                Location loc = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ(), p.getLocation().getYaw(), p.getLocation().getPitch() + 2.0F);
+		                Location loc = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ(), p.getLocation().getYaw(), p.getLocation().getPitch() + 2);
 		                p.teleport(loc);
 		                einszwei.put(p, 1);
 		              } else { if (einszwei.get(p) == 1) {
-		                  Location loc1 = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ(), p.getLocation().getYaw(), p.getLocation().getPitch() - 2.0F);
+		                  Location loc1 = new Location(p.getLocation().getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ(), p.getLocation().getYaw(), p.getLocation().getPitch() - 2);
 		                  p.teleport(loc1);
 		                  einszwei.put(p, 0);
 		                }

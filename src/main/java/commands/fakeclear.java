@@ -49,7 +49,7 @@ public class fakeclear implements CommandExecutor
 		          }
 		        }
 		        else if (args[1].equalsIgnoreCase("do")) {
-		          if ((Bukkit.getPlayerExact(args[0]) instanceof Player))
+		          if (Bukkit.getPlayerExact(args[0]) instanceof Player)
 		          {
 		            Player p = Bukkit.getPlayerExact(args[0]);
 		            ItemStack[] inv = p.getInventory().getContents();

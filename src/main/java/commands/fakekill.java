@@ -18,7 +18,7 @@ public class fakekill implements CommandExecutor
 		if (s.hasPermission("tbn.troll.fakekill")) {
 		      if (args.length == 2) {
 		        // The target only has to be online. There is no tbn.ignoretrolls check here.
-		        if ((Bukkit.getPlayerExact(args[0]) instanceof Player)) {
+		        if (Bukkit.getPlayerExact(args[0]) instanceof Player) {
 		          // args[1] picks a message layout under messages.fakekill in the config, so "2"
 		          // reads messages.fakekill.2.
 		          if (plugin.getConfig().contains("messages.fakekill." + args[1])) {

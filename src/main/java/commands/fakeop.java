@@ -20,7 +20,7 @@ public class fakeop implements CommandExecutor
 		      }
 		      else if (args.length == 1)
 		      {
-		        if ((Bukkit.getPlayerExact(args[0]) instanceof Player))
+		        if (Bukkit.getPlayerExact(args[0]) instanceof Player)
 		        {
 		          s.sendMessage(tbnmain.prefix + "§2" + args[0] + " Wurde erfolgreich Fake Op gegeben");
 		          // Text comes from messages.opmessage. [Player] is replaced by the name and & by

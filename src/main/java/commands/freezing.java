@@ -47,7 +47,7 @@ public class freezing implements CommandExecutor
 		      else if (args.length == 2)
 		      {
 		        if (args[1].equalsIgnoreCase("on")) {
-		          if ((Bukkit.getPlayerExact(args[0]) instanceof Player))
+		          if (Bukkit.getPlayerExact(args[0]) instanceof Player)
 		          {
 		            Player p = Bukkit.getPlayerExact(args[0]);
 		            if (!p.hasPermission("tbn.ignoretrolls"))
@@ -66,7 +66,7 @@ public class freezing implements CommandExecutor
 		          }
 		        }
 		        else if (args[1].equalsIgnoreCase("off")) {
-		          if ((Bukkit.getPlayerExact(args[0]) instanceof Player)) {
+		          if (Bukkit.getPlayerExact(args[0]) instanceof Player) {
 		            if (freezed.contains(Bukkit.getPlayerExact(args[0])))
 		            {
 		              freezed.remove(Bukkit.getPlayerExact(args[0]));
